@@ -42,8 +42,8 @@ public class AmazonLoginHandler {
             requestContext.registerListener(new AuthorizeListener() {
                 @Override
                 public void onSuccess(AuthorizeResult authorizeResult) {
-                    // This is the only place that sets the flag, so a later authorize call reports
-                    // success without asking Amazon.
+                    // The flag stays set until a successful sign-out, so a later authorize call
+                    // reports success without asking Amazon.
                     authorized = true;
                     UnityPlayer.UnitySendMessage("AmazonLoginCallback", "OnAuthSuccess", "Authorized");
                 }
@@ -122,6 +122,7 @@ public class AmazonLoginHandler {
                 new Listener<Void, AuthError>() {
                     @Override
                     public void onSuccess(Void response) {
+                        authorized = false;
                         UnityPlayer.UnitySendMessage("AmazonLoginCallback", "OnSignOutSuccess", "");
                     }
 

@@ -1,6 +1,7 @@
 package com.jalbemex.clientunity.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -65,7 +66,11 @@ public class AmazonLoginHandlerTest {
         handler.authorize();
         handler.onResume();
         handler.signOut();
+        assertFalse(handler.isAuthorized());
+        handler.authorize();
+        handler.onResume();
         assertEquals(List.of("AmazonLoginCallback.OnAuthSuccess(Authorized)",
-                "AmazonLoginCallback.OnSignOutSuccess()"), toUnity());
+                "AmazonLoginCallback.OnSignOutSuccess()",
+                "AmazonLoginCallback.OnAuthSuccess(Authorized)"), toUnity());
     }
 }
