@@ -7,6 +7,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
 import java.util.HashSet;
@@ -27,13 +28,18 @@ public class AdmMessageHandlerTest {
     public void pushes() {
         handler.onMessage(context, new Intent().putExtra("title", "Raid").putExtra("text", "Base attacked"));
         handler.onMessage(context, new Intent().putExtra("title", "Reward").putExtra("text", "Crate waiting"));
+        assertEquals(Set.of("ADM Raid: Base attacked", "ADM Reward: Crate waiting"), shown(context));
+    }
+
+    /** Each active notification as "tag title: text". */
+    static Set<String> shown(Context context) {
         Set<String> shown = new HashSet<>();
         for (StatusBarNotification posted : context.getSystemService(NotificationManager.class).getActiveNotifications()) {
-            Notification notification = posted.getNotification();
-            shown.add(posted.getTag() + " " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
-                    + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            Bundle extras = posted.getNotification().extras;
+            shown.add(posted.getTag() + " " + extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + ": " + extras.getCharSequence(Notification.EXTRA_TEXT));
         }
-        assertEquals(Set.of("ADM Raid: Base attacked", "ADM Reward: Crate waiting"), shown);
+        return shown;
     }
 
     @Test

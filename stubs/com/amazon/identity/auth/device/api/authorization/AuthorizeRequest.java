@@ -11,10 +11,10 @@ public class AuthorizeRequest {
     }
 
     public static class Builder {
-        private final RequestContext requestContext;
+        private final AuthorizeRequest request;
 
         public Builder(RequestContext requestContext) {
-            this.requestContext = requestContext;
+            request = new AuthorizeRequest(requestContext);
         }
 
         public Builder addScopes(Scope... scopes) {
@@ -22,7 +22,7 @@ public class AuthorizeRequest {
         }
 
         public AuthorizeRequest build() {
-            return new AuthorizeRequest(requestContext);
+            return request;
         }
     }
 }
