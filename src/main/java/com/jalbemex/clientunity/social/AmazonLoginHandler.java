@@ -104,8 +104,7 @@ public class AmazonLoginHandler {
         User.fetch(ctx, new Listener<User, AuthError>() {
             @Override
             public void onSuccess(User user) {
-                String userId = user.getUserId();
-                UnityPlayer.UnitySendMessage("AmazonLoginCallback", "OnUserSuccess", userId);
+                UnityPlayer.UnitySendMessage("AmazonLoginCallback", "OnUserSuccess", user.getUserId());
             }
 
             @Override
