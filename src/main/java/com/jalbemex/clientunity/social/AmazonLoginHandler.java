@@ -49,13 +49,13 @@ public class AmazonLoginHandler {
                 }
 
                 @Override
-                public void onError(AuthError message) {
-                    UnityPlayer.UnitySendMessage("AmazonLoginCallback", "OnAuthError", message.toString());
+                public void onError(AuthError authError) {
+                    UnityPlayer.UnitySendMessage("AmazonLoginCallback", "OnAuthError", authError.toString());
                 }
 
                 @Override
-                public void onCancel(AuthCancellation message) {
-                    UnityPlayer.UnitySendMessage("AmazonLoginCallback", "OnAuthCancel", message.toString());
+                public void onCancel(AuthCancellation authCancellation) {
+                    UnityPlayer.UnitySendMessage("AmazonLoginCallback", "OnAuthCancel", authCancellation.toString());
                 }
             });
             inited = true;
